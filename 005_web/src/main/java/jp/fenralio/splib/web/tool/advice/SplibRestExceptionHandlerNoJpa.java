@@ -1,0 +1,26 @@
+package jp.fenralio.splib.web.tool.advice;
+
+import jp.fenralio.lib.core.util.LogUtil;
+
+import org.springframework.http.HttpStatusCode;
+import org.springframework.web.ErrorResponse;
+import org.springframework.web.bind.annotation.ExceptionHandler;
+import org.springframework.web.bind.annotation.RestControllerAdvice;
+
+@RestControllerAdvice
+public class SplibRestExceptionHandlerNoJpa {
+
+  /**
+   * Catches every Throwable from REST controllers, so each failure is logged before a response is
+   * built.
+   */
+  @ExceptionHandler(value = Throwable.class)
+  public ErrorResponse handleMyException(Throwable exception) {
+
+    // Exceptionをロギング
+    new LogUtil().logErr(exception);
+
+    // The response detail is fixed text rather than the exception message.
+    return ErrorResponse.create(exception, HttpStatusCode.valueOf(501), "Internal Server Error...");
+  }
+}
