@@ -25,7 +25,7 @@ public class AppConfig {
    * @return PropertySourcesPlaceHolderConfigurer
    */
   @Bean
-  public static PropertySourcesPlaceholderConfigurer propertyConfigInDev() {
+  public static PropertySourcesPlaceholderConfigurer appPropertyConfigInDev() {
     // The method is static so this post-processor is created before the configuration class
     // itself, letting ${...} placeholders resolve.
     return new PropertySourcesPlaceholderConfigurer();

@@ -5,13 +5,14 @@ import java.lang.reflect.Method;
 import jp.fenralio.lib.core.util.StringUtil;
 import jp.fenralio.lib.jpa.dto.record.AbstractRecord;
 import jp.fenralio.splib.core.container.DatetimeFormatParameters;
+import jp.fenralio.splib.core.form.record.SplibRecord;
 
 /**
  * Record クラス。<br>
  * Jpa レコード独自の機能を実装しているAbstractRecordを、
  * さらにsplib独自の機能に拡張しています。
  */
-public abstract class SplibJpaRecord extends AbstractRecord {
+public abstract class SplibJpaRecord extends AbstractRecord implements SplibRecord {
   private StringUtil strUtil = new StringUtil();
 
   protected DatetimeFormatParameters dateTimeFormatParams;

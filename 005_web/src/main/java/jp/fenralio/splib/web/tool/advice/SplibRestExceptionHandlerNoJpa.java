@@ -21,6 +21,6 @@ public class SplibRestExceptionHandlerNoJpa {
     new LogUtil().logErr(exception);
 
     // The response detail is fixed text rather than the exception message.
-    return ErrorResponse.create(exception, HttpStatusCode.valueOf(501), "Internal Server Error...");
+    return ErrorResponse.create(exception, HttpStatusCode.valueOf(500), "Internal Server Error...");
   }
 }

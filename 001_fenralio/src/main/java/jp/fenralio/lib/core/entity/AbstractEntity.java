@@ -1,0 +1,8 @@
+package jp.fenralio.lib.core.entity;
+
+/**
+ * Base class of entities.
+ */
+public abstract class AbstractEntity {
+
+}

@@ -1,0 +1,8 @@
+package jp.fenralio.splib.core.form.record;
+
+/**
+ * Marker interface of the records that forms hold.
+ */
+public interface SplibRecord {
+
+}
