@@ -102,13 +102,14 @@ public class ExampleApplicationTest {
         .andExpect(model().attribute("errorMessage", containsString("optimistic locking")));
 
     repository.deleteById(user.getId());
-    mvc.perform(get(URL + "list").session(session).param("delete", "").param("id", id)
-        .param("version", "1")).andExpect(view().name("userList"))
-        .andExpect(model().attribute("errorMessage",
-            "jp.fenralio.splib.web.tool.common.message.sameRecordAlreadyDeleted"));
-    mvc.perform(get(URL + "list").session(session).param("showUpdateForm", "").param("id", id)
-        .param("version", "1")).andExpect(status().isInternalServerError())
-        .andExpect(view().name("error"));
+    String deleted = "jp.fenralio.splib.web.tool.common.message.sameRecordAlreadyDeleted";
+    for (String action : new String[] {"delete", "showUpdateForm"}) {
+      mvc.perform(get(URL + "list").session(session).param(action, "").param("id", id)
+          .param("version", "1")).andExpect(view().name("userList"))
+          .andExpect(model().attribute("errorMessage", deleted));
+    }
+    mvc.perform(edit(id, "1", "error-dave")).andExpect(view().name("userEdit"))
+        .andExpect(model().attribute("errorMessage", deleted));
   }
 
   @Test

@@ -253,7 +253,8 @@ public abstract class SplibListEditController<
 
     return "redirect:" + (editSuccessRedirectPath == null
         ? "/" + loginState.getCode() + "/" + functionName + "/search?success"
-        : editSuccessRedirectPath) + getUrlParams(f.getMenuName(), true);
+        : editSuccessRedirectPath + (editSuccessRedirectPath.contains("?") ? "" : "?"))
+        + getUrlParams(f.getMenuName(), true);
   }
 
   /**

@@ -79,7 +79,7 @@ public abstract class SplibListEditService<E extends AbstractEntity> {
     // レコードがない場合はOptionalEmptyの状態になっている。
     Optional<E> optional = getRepositoryForOptimisticLocking().findById(Long.valueOf(id));
 
-    if (pattern == ActionPattern.DELETE && optional.isEmpty()) {
+    if (optional.isEmpty()) {
       String msg = "jp.fenralio.splib.web.tool.common.message.sameRecordAlreadyDeleted";
       throw new CustomizedValidationAppException(msg);
     }
