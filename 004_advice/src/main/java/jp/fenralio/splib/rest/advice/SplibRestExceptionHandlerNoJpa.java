@@ -3,7 +3,7 @@ package jp.fenralio.splib.rest.advice;
 import jp.fenralio.lib.core.util.LogUtil;
 import jp.fenralio.splib.rest.exception.HttpStatusException;
 
-import org.springframework.http.HttpStatusCode;
+import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.ErrorResponse;
 import org.springframework.web.bind.annotation.ExceptionHandler;
@@ -44,7 +44,7 @@ public class SplibRestExceptionHandlerNoJpa extends ResponseEntityExceptionHandl
   public ErrorResponse handleThrowable(Throwable t) {
     // Logged here because the response carries only the fixed detail text.
     new LogUtil().logErr(t);
-    return ErrorResponse.create(t, HttpStatusCode.valueOf(500), "Internal Server Error...");
+    return ErrorResponse.create(t, HttpStatus.INTERNAL_SERVER_ERROR, "Internal Server Error...");
   }
 
 }

@@ -2,7 +2,7 @@ package jp.fenralio.splib.web.tool.advice;
 
 import jp.fenralio.lib.core.util.LogUtil;
 
-import org.springframework.http.HttpStatusCode;
+import org.springframework.http.HttpStatus;
 import org.springframework.web.ErrorResponse;
 import org.springframework.web.bind.annotation.ExceptionHandler;
 import org.springframework.web.bind.annotation.RestControllerAdvice;
@@ -21,6 +21,7 @@ public class SplibRestExceptionHandlerNoJpa {
     new LogUtil().logErr(exception);
 
     // The response detail is fixed text rather than the exception message.
-    return ErrorResponse.create(exception, HttpStatusCode.valueOf(500), "Internal Server Error...");
+    return ErrorResponse.create(exception, HttpStatus.INTERNAL_SERVER_ERROR,
+        "Internal Server Error...");
   }
 }
