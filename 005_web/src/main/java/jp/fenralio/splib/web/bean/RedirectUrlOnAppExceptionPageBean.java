@@ -51,9 +51,8 @@ public class RedirectUrlOnAppExceptionPageBean extends RedirectUrlOnAppException
   public String getUrl(LoginStateEnum loginState, String functionName) {
     // Example: login state code "admin", function "user", page "edit" gives
     // "redirect:/admin/user/edit" followed by the parameter string.
-    String urlPath = "redirect:/" + loginState.getCode() + "/" + functionName + "/" + page
+    return "redirect:/" + loginState.getCode() + "/" + functionName + "/" + page
         + getParamsString();
-    return urlPath;
   }
 
 }

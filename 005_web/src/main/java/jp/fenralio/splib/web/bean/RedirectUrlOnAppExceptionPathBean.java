@@ -47,8 +47,7 @@ public class RedirectUrlOnAppExceptionPathBean extends RedirectUrlOnAppException
   @Override
   public String getUrl() {
     // No login state or function name is added here, so the caller's path must be complete.
-    String urlPath = "redirect:" + path + getParamsString();
-    return urlPath;
+    return "redirect:" + path + getParamsString();
   }
 
 }

@@ -65,8 +65,7 @@ public class RedirectUrlOnSuccessPageBean extends RedirectUrlOnSuccessBean {
     // Example: login state code "admin", function "user", page "list" gives
     // "redirect:/admin/user/list" followed by the parameter string, which may carry the success
     // flag.
-    String urlPath = "redirect:/" + loginState.getCode() + "/" + functionName + "/" + page
+    return "redirect:/" + loginState.getCode() + "/" + functionName + "/" + page
         + getParamsString();
-    return urlPath;
   }
 }

@@ -62,8 +62,7 @@ public class RedirectUrlOnSuccessPathBean extends RedirectUrlOnSuccessBean {
   public String getUrl() {
     // The path is used as given, with no login state or function prefix. Any success flag comes
     // through the parameter string.
-    String urlPath = "redirect:" + path + getParamsString();
-    return urlPath;
+    return "redirect:" + path + getParamsString();
   }
 
 }
