@@ -23,28 +23,28 @@ public abstract class RedirectUrlOnSuccessBean extends RedirectUrlBean {
   /**
    * The boolean overloads add the success flag only after super has filled the parameter map.
    */
-  public RedirectUrlOnSuccessBean(boolean needsSuccessMesssage, Map<String, String[]> paramMap) {
+  public RedirectUrlOnSuccessBean(boolean needsSuccessMessage, Map<String, String[]> paramMap) {
     super(paramMap);
-    putSuccessMessage(needsSuccessMesssage);
+    putSuccessMessage(needsSuccessMessage);
   }
 
-  public RedirectUrlOnSuccessBean(boolean needsSuccessMesssage, String paramKey,
+  public RedirectUrlOnSuccessBean(boolean needsSuccessMessage, String paramKey,
       String paramValue) {
     super(paramKey, paramValue);
-    putSuccessMessage(needsSuccessMesssage);
+    putSuccessMessage(needsSuccessMessage);
   }
 
-  public RedirectUrlOnSuccessBean(boolean needsSuccessMesssage, String[][] paramPairs) {
+  public RedirectUrlOnSuccessBean(boolean needsSuccessMessage, String[][] paramPairs) {
     super(paramPairs);
-    putSuccessMessage(needsSuccessMesssage);
+    putSuccessMessage(needsSuccessMessage);
   }
 
   /**
    * Adds a "success" parameter with an empty value, so the redirected page can tell a successful
    * run from a plain visit.
    */
-  private void putSuccessMessage(boolean needsSuccessMesssage) {
-    if (needsSuccessMesssage) {
+  private void putSuccessMessage(boolean needsSuccessMessage) {
+    if (needsSuccessMessage) {
       // If the map already holds a "success" key, its value is replaced with a single empty
       // string.
       getParamMap().put("success", new String[] {""});

@@ -32,21 +32,21 @@ public class RedirectUrlOnSuccessPageBean extends RedirectUrlOnSuccessBean {
     this(page, true, paramPairs);
   }
 
-  public RedirectUrlOnSuccessPageBean(String page, boolean needsSuccessMesssage,
+  public RedirectUrlOnSuccessPageBean(String page, boolean needsSuccessMessage,
       Map<String, String[]> paramMap) {
-    super(needsSuccessMesssage, paramMap);
+    super(needsSuccessMessage, paramMap);
     this.page = page;
   }
 
-  public RedirectUrlOnSuccessPageBean(String page, boolean needsSuccessMesssage, String paramKey,
+  public RedirectUrlOnSuccessPageBean(String page, boolean needsSuccessMessage, String paramKey,
       String paramValue) {
-    super(needsSuccessMesssage, paramKey, paramValue);
+    super(needsSuccessMessage, paramKey, paramValue);
     this.page = page;
   }
 
-  public RedirectUrlOnSuccessPageBean(String page, boolean needsSuccessMesssage,
+  public RedirectUrlOnSuccessPageBean(String page, boolean needsSuccessMessage,
       String[][] paramPairs) {
-    super(needsSuccessMesssage, paramPairs);
+    super(needsSuccessMessage, paramPairs);
     this.page = page;
   }
 

@@ -30,21 +30,21 @@ public class RedirectUrlOnSuccessPathBean extends RedirectUrlOnSuccessBean {
     this(path, true, paramPairs);
   }
 
-  public RedirectUrlOnSuccessPathBean(String path, boolean needsSuccessMesssage,
+  public RedirectUrlOnSuccessPathBean(String path, boolean needsSuccessMessage,
       Map<String, String[]> paramMap) {
-    super(needsSuccessMesssage, paramMap);
+    super(needsSuccessMessage, paramMap);
     this.path = path;
   }
 
-  public RedirectUrlOnSuccessPathBean(String path, boolean needsSuccessMesssage, String paramKey,
+  public RedirectUrlOnSuccessPathBean(String path, boolean needsSuccessMessage, String paramKey,
       String paramValue) {
-    super(needsSuccessMesssage, paramKey, paramValue);
+    super(needsSuccessMessage, paramKey, paramValue);
     this.path = path;
   }
 
-  public RedirectUrlOnSuccessPathBean(String path, boolean needsSuccessMesssage,
+  public RedirectUrlOnSuccessPathBean(String path, boolean needsSuccessMessage,
       String[][] paramPairs) {
-    super(needsSuccessMesssage, paramPairs);
+    super(needsSuccessMessage, paramPairs);
     this.path = path;
   }
 

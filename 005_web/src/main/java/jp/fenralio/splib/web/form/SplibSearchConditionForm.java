@@ -41,7 +41,7 @@ public abstract class SplibSearchConditionForm extends SplibForm {
    * Stores the number of records found and moves the page number back to the last page when it
    * lies past it (page 1 when nothing is found).
    */
-  public void setNumberOfRecordsAndAdjustCurrentPageNumger(long numberOfRecords) {
+  public void setNumberOfRecordsAndAdjustCurrentPageNumber(long numberOfRecords) {
     this.numberOfRecords = numberOfRecords;
     long lastPage =
         Math.max(1, (numberOfRecords + numberOfLinesOfPage - 1) / numberOfLinesOfPage);

@@ -105,7 +105,7 @@ public abstract class SplibListEditService<E extends AbstractEntity> {
   protected Page<E> getListFormCommon(SplibSearchConditionForm searchConditionForm,
       JpaSpecificationExecutor<E> repository) {
     Specification<E> specs = getSpecs(searchConditionForm);
-    searchConditionForm.setNumberOfRecordsAndAdjustCurrentPageNumger(repository.count(specs));
+    searchConditionForm.setNumberOfRecordsAndAdjustCurrentPageNumber(repository.count(specs));
 
     return repository.findAll(specs, searchConditionForm.getPageRequest());
   }

@@ -18,17 +18,17 @@ public class SplibSearchConditionFormTest {
   @Test
   public void pageNumberMovesBackToTheLastPage() {
     SplibSearchConditionForm form = formAtPage(5);
-    form.setNumberOfRecordsAndAdjustCurrentPageNumger(41);
+    form.setNumberOfRecordsAndAdjustCurrentPageNumber(41);
     assertEquals(3, form.getPageNumber());
     assertEquals(2, form.getPageRequest().getPageNumber());
     assertEquals(20, form.getPageRequest().getPageSize());
 
     form = formAtPage(2);
-    form.setNumberOfRecordsAndAdjustCurrentPageNumger(40);
+    form.setNumberOfRecordsAndAdjustCurrentPageNumber(40);
     assertEquals(2, form.getPageNumber());
 
     form = formAtPage(3);
-    form.setNumberOfRecordsAndAdjustCurrentPageNumger(0);
+    form.setNumberOfRecordsAndAdjustCurrentPageNumber(0);
     assertEquals(1, form.getPageNumber());
   }
 }
